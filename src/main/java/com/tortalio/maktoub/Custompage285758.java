@@ -1,0 +1,264 @@
+package com.tortalio.maktoub;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+//includes methods for onCreate, onResume, onPause, onStart, onStop, onSaveInstanceState, actionbar & menu, Webviews, overflow menu, downloader
+
+public class Custompage285758 extends SherlockActivity {
+
+	/**
+	 * Static, so every instance of this activity shares one provider.
+	 */
+	private static ThemeProvider themeProvider = new ThemeProvider();
+	
+	WebView webView;
+	private MenuItem refreshItem;
+	/**
+	 * -1 means the theme has not been loaded yet; onCreate loads it once per instance.
+	 */
+	int themeId = -1;
+	private int savedIndex = -1;
+	boolean loadEnabled = true;
+	boolean showProgress = false;
+	boolean geolocationEnabled = false;
+	private boolean zoomEnabled = true;
+
+	//invoke webview method 
+	private void invokeWebViewMethod(String name) {
+		// Does nothing until onCreate has assigned the WebView. The method is looked up by name at
+		// run time, so a platform that lacks it is skipped silently. Anything the invoked method
+		// throws is also swallowed.
+		if (webView != null) {
+			try {
+				Method m = WebView.class.getMethod(name);
+				m.invoke(webView);
+			} catch (NoSuchMethodException e) {
+				// ignore
+			} catch (IllegalAccessException e) {
+				// ignore
+			} catch (InvocationTargetException e) {
+				// ignore
+			}
+		}
+	}
+
+	//implementation of actionbarsherlock
+	protected final void showActionProgress() {
+		// refreshItem is set only in onCreateOptionsMenu, so calls made before the menu exists do
+		// nothing. showProgress lets that method reapply the spinner later.
+		if (refreshItem != null) {
+			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+		}
+	}
+
+	//hide Progress bar on actionbar
+	protected final void hideActionProgress() {
+		if (refreshItem != null) {
+			refreshItem.setActionView(null);
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Runs before super, which may finish the activity.
+		LifecycleHelper.onBackPressed(this);
+		super.onBackPressed();
+	}
+
+	//On create activity page
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.custompage285758);
+
+		if (themeId == -1) {
+			themeId = ActionBarHelper.loadThemeId(this);
+		}
+		
+		ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			ActionBarHelper.setup(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.applyTheme(this, actionBar, themeId);
+		}
+
+		// Must run before the getInstance calls in onPause and onResume, which throw
+		// IllegalStateException if no instance was created.
+		CookieSyncManager.createInstance(this);
+
+		webView = (WebView) findViewById(R.id.webView1);
+
+		webView.setWebChromeClient(new PageChromeClient285758(this));
+
+		if (geolocationEnabled) {
+			WebSettings settings = webView.getSettings();
+			settings.setGeolocationEnabled(true);
+		}
+
+		webView.setWebViewClient(new PageWebViewClient285758(this));
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+		webView.getSettings().setLightTouchEnabled(true);
+		webView.getSettings().setDatabaseEnabled(true);
+		webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
+		webView.getSettings().setDomStorageEnabled(true);
+		// ECLAIR_MR1 is API 7, so only API 8 and later reach setPluginState, the first level that
+		// has it.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+		}
+		// One flag drives all four zoom and viewport settings.
+		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+		webView.getSettings().setSupportZoom(zoomEnabled);
+		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+		webView.getSettings().setUseWideViewPort(zoomEnabled);
+
+		webView.setDownloadListener(new PageDownloadListener285758(this));
+
+		String navigationPage = "";
+		Intent intent = getIntent();
+		if (intent != null) {
+			navigationPage = intent.getStringExtra("com.tortalio.maktoub.NAVIGATION_PAGE");
+		}
+
+		if (navigationPage != null && !navigationPage.equals("")) {
+			String url = "file:///android_asset/Custompage285758" + navigationPage;
+			webView.loadUrl(url);
+		} else if (savedInstanceState != null) {
+			webView.restoreState(savedInstanceState);
+		} else {
+			webView.loadUrl(getString(R.string.Custompage285758_webview_content));
+		}
+
+		LifecycleHelper.attach(this, (LinearLayout) findViewById(R.id.contentLayout), ContentMode.NONE);
+
+		SessionHelper.init(this);
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialog;
+		switch (id) {
+			case 0:
+				dialog = DialogFactory.create(this);
+				break;
+			default:
+				dialog = super.onCreateDialog(id);
+				break;
+		}
+		return dialog;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater menuInflater = getSupportMenuInflater();
+		menuInflater.inflate(R.menu.webview_options_menu, menu);
+		ActionBarHelper.addMenuItems(menuInflater, menu);
+
+		refreshItem = menu.findItem(R.id.refresh);
+
+		if (showProgress) {
+			showActionProgress();
+		}
+
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	protected void onDestroy() {
+		LifecycleHelper.onDestroy(this);
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back first walks the WebView history. Only when no history is left does the key reach
+		// super and onBackPressed.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+			case R.id.refresh:
+				if (webView != null) {
+					webView.reload();
+				}
+				// Refresh is consumed even when there is no WebView to reload.
+				return true;
+
+			default:
+				if (ActionBarHelper.handleMenuItem(this, item)) {
+					return true;
+				}
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onPause() {
+		LifecycleHelper.onPause(this);
+		super.onPause();
+
+		// The WebView pause and the cookie sync stop run after the helper and super.
+		invokeWebViewMethod("onPause");
+		CookieSyncManager.getInstance().stopSync();
+	}
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		invokeWebViewMethod("onResume");
+		CookieSyncManager.getInstance().startSync();
+		LifecycleHelper.onResume(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Only WebView state goes into the bundle. onCreate restores it when no page extra is
+		// given.
+		webView.saveState(outState);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+
+		LifecycleHelper.onStart(this);
+		// Reapplied on every start, not only on creation.
+		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		LifecycleHelper.onStop(this);
+	}
+}

@@ -1,0 +1,261 @@
+package com.tortalio.maktoub;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+//includes methods for onCreate, onResume, onPause, onStart, onStop, onSaveInstanceState, actionbar & menu, Webviews, overflow menu, downloader
+public class Custompage285759 extends SherlockActivity {
+
+	/**
+	 * Static, so all instances of this activity share one provider.
+	 */
+	private static ThemeProvider themeProvider = new ThemeProvider();
+	
+	WebView webView;
+	private MenuItem refreshItem;
+	/**
+	 * -1 marks a theme not yet loaded; onCreate fills it in once.
+	 */
+	int themeId = -1;
+	private int savedIndex = -1;
+	boolean loadEnabled = true;
+	boolean showProgress = false;
+	boolean geolocationEnabled = false;
+	private boolean zoomEnabled = true;
+
+/**
+ * Does nothing while webView is null. The method is looked up by name at run time, so a platform
+ * without it is skipped silently. Exceptions thrown by the invoked method are swallowed too.
+ */
+private void invokeWebViewMethod(String name) {
+		if (webView != null) {
+			try {
+				Method m = WebView.class.getMethod(name);
+				m.invoke(webView);
+			} catch (NoSuchMethodException e) {
+				// ignore
+			} catch (IllegalAccessException e) {
+				// ignore
+			} catch (InvocationTargetException e) {
+				// ignore
+			}
+		}
+	}
+
+
+	// ActionBarSherlock implementation
+
+	protected final void showActionProgress() {
+		// refreshItem exists only after onCreateOptionsMenu, so earlier calls have no effect. The
+		// showProgress flag lets that method restore the spinner.
+		if (refreshItem != null) {
+			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+		}
+	}
+
+	protected final void hideActionProgress() {
+		if (refreshItem != null) {
+			refreshItem.setActionView(null);
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Called before super, since super may finish the activity.
+		LifecycleHelper.onBackPressed(this);
+		
+		super.onBackPressed();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.custompage285759);
+
+		if (themeId == -1) {
+			themeId = ActionBarHelper.loadThemeId(this);
+		}
+		ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			ActionBarHelper.setup(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.applyTheme(this, actionBar, themeId);
+		}
+
+		// Needed before onPause and onResume call getInstance, which throws IllegalStateException
+		// without a created instance.
+		CookieSyncManager.createInstance(this);
+
+		webView = (WebView) findViewById(R.id.webView1);
+
+		webView.setWebChromeClient(new PageChromeClient285759(this));
+
+		if (geolocationEnabled) {
+			WebSettings settings = webView.getSettings();
+			settings.setGeolocationEnabled(true);
+		}
+
+		webView.setWebViewClient(new PageWebViewClient285759(this));
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+		webView.getSettings().setLightTouchEnabled(true);
+		webView.getSettings().setDatabaseEnabled(true);
+		webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
+		webView.getSettings().setDomStorageEnabled(true);
+		// ECLAIR_MR1 is API 7, so only API 8 and later call setPluginState, where it first exists.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+		}
+		// The single zoomEnabled flag controls all four zoom and viewport settings.
+		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+		webView.getSettings().setSupportZoom(zoomEnabled);
+		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+		webView.getSettings().setUseWideViewPort(zoomEnabled);
+
+		webView.setDownloadListener(new PageDownloadListener285759(this));
+
+		String navigationPage = "";
+		Intent intent = getIntent();
+		if (intent != null) {
+			navigationPage = intent.getStringExtra("com.tortalio.maktoub.NAVIGATION_PAGE");
+		}
+
+		if (navigationPage != null && !navigationPage.equals("")) {
+			String url = "file:///android_asset/Custompage285759" + navigationPage;
+			webView.loadUrl(url);
+		} else if (savedInstanceState != null) {
+			webView.restoreState(savedInstanceState);
+		} else {
+			webView.loadUrl(getString(R.string.Custompage285759_webview_content));
+		}
+
+		LifecycleHelper.attach(this, (LinearLayout) findViewById(R.id.contentLayout), ContentMode.NONE);
+
+		SessionHelper.init(this);
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialog;
+		switch (id) {
+			case 0:
+				dialog = DialogFactory.create(this);
+				break;
+			default:
+				dialog = super.onCreateDialog(id);
+				break;
+		}
+		return dialog;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater menuInflater = getSupportMenuInflater();
+		menuInflater.inflate(R.menu.webview_options_menu, menu);
+		ActionBarHelper.addMenuItems(menuInflater, menu);
+
+		refreshItem = menu.findItem(R.id.refresh);
+
+		if (showProgress) {
+			showActionProgress();
+		}
+
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	protected void onDestroy() {
+		LifecycleHelper.onDestroy(this);
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back steps through WebView history first. super sees the key only when there is nothing
+		// to go back to.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+			case R.id.refresh:
+				if (webView != null) {
+					webView.reload();
+				}
+				// Refresh is reported handled even if no WebView exists.
+				return true;
+
+			default:
+				if (ActionBarHelper.handleMenuItem(this, item)) {
+					return true;
+				}
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onPause() {
+		LifecycleHelper.onPause(this);
+		super.onPause();
+
+		// The WebView pause and the cookie sync stop come after the helper and super.
+		invokeWebViewMethod("onPause");
+		CookieSyncManager.getInstance().stopSync();
+	}
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		invokeWebViewMethod("onResume");
+		CookieSyncManager.getInstance().startSync();
+		LifecycleHelper.onResume(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Only the WebView state is written. onCreate reads it back when no page extra is present.
+		webView.saveState(outState);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+
+		LifecycleHelper.onStart(this);
+		// Theme is reapplied on each start, not just on creation.
+		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		LifecycleHelper.onStop(this);
+	}
+}

@@ -1,0 +1,262 @@
+package com.tortalio.maktoub;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+//includes methods for onCreate, onResume, onPause, onStart, onStop, onSaveInstanceState, actionbar & menu, Webviews, overflow menu, downloader
+
+public class Custompage285761 extends SherlockActivity {
+
+	/**
+	 * Static, so every instance of this activity uses the same provider.
+	 */
+	private static ThemeProvider themeProvider = new ThemeProvider();
+	
+	WebView webView;
+	private MenuItem refreshItem;
+	/**
+	 * -1 stands for a theme not yet loaded; onCreate sets it once.
+	 */
+	int themeId = -1;
+	private int savedIndex = -1;
+	boolean loadEnabled = true;
+	boolean showProgress = false;
+	boolean geolocationEnabled = false;
+	private boolean zoomEnabled = true;
+
+	/**
+	 * Skipped while webView is null. The method is found by name at run time, so a platform
+	 * missing it is passed over silently. Exceptions from the call itself are swallowed too.
+	 */
+	private void invokeWebViewMethod(String name) {
+		if (webView != null) {
+			try {
+				Method m = WebView.class.getMethod(name);
+				m.invoke(webView);
+			} catch (NoSuchMethodException e) {
+				// ignore
+			} catch (IllegalAccessException e) {
+				// ignore
+			} catch (InvocationTargetException e) {
+				// ignore
+			}
+		}
+	}
+
+	// ActionBarSherlock implementation
+
+	protected final void showActionProgress() {
+		// refreshItem is set only in onCreateOptionsMenu, so calls made before that do nothing.
+		// showProgress lets that method reapply the spinner.
+		if (refreshItem != null) {
+			refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+		}
+	}
+
+	protected final void hideActionProgress() {
+		if (refreshItem != null) {
+			refreshItem.setActionView(null);
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Called before super, since super may finish the activity.
+		LifecycleHelper.onBackPressed(this);
+		
+		super.onBackPressed();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.custompage285761);
+
+		if (themeId == -1) {
+			themeId = ActionBarHelper.loadThemeId(this);
+		}
+		ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			ActionBarHelper.setup(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.applyTheme(this, actionBar, themeId);
+		}
+
+		// Has to precede the getInstance calls in onPause and onResume, which throw
+		// IllegalStateException if no instance exists.
+		CookieSyncManager.createInstance(this);
+
+		webView = (WebView) findViewById(R.id.webView1);
+
+		webView.setWebChromeClient(new PageChromeClient285761(this));
+
+		if (geolocationEnabled) {
+			WebSettings settings = webView.getSettings();
+			settings.setGeolocationEnabled(true);
+		}
+
+		webView.setWebViewClient(new PageWebViewClient285761(this));
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+		webView.getSettings().setLightTouchEnabled(true);
+		webView.getSettings().setDatabaseEnabled(true);
+		webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
+		webView.getSettings().setDomStorageEnabled(true);
+		// ECLAIR_MR1 is API 7, so only API 8 and later reach setPluginState, the first level with
+		// it.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+		}
+		// zoomEnabled alone drives all four zoom and viewport settings.
+		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+		webView.getSettings().setSupportZoom(zoomEnabled);
+		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+		webView.getSettings().setUseWideViewPort(zoomEnabled);
+
+		webView.setDownloadListener(new PageDownloadListener285761(this));
+
+		String navigationPage = "";
+		Intent intent = getIntent();
+		if (intent != null) {
+			navigationPage = intent.getStringExtra("com.tortalio.maktoub.NAVIGATION_PAGE");
+		}
+
+		if (navigationPage != null && !navigationPage.equals("")) {
+			String url = "file:///android_asset/Custompage285761" + navigationPage;
+			webView.loadUrl(url);
+		} else if (savedInstanceState != null) {
+			webView.restoreState(savedInstanceState);
+		} else {
+			webView.loadUrl(getString(R.string.Custompage285761_webview_content));
+		}
+
+		LifecycleHelper.attach(this, (LinearLayout) findViewById(R.id.contentLayout), ContentMode.NONE);
+
+		SessionHelper.init(this);
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		Dialog dialog;
+		switch (id) {
+			case 0:
+				dialog = DialogFactory.create(this);
+				break;
+			default:
+				dialog = super.onCreateDialog(id);
+				break;
+		}
+		return dialog;
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuInflater menuInflater = getSupportMenuInflater();
+		menuInflater.inflate(R.menu.webview_options_menu, menu);
+		ActionBarHelper.addMenuItems(menuInflater, menu);
+
+		refreshItem = menu.findItem(R.id.refresh);
+
+		if (showProgress) {
+			showActionProgress();
+		}
+
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	protected void onDestroy() {
+		LifecycleHelper.onDestroy(this);
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back uses the WebView history first. super gets the key only once there is no history
+		// left.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+			webView.goBack();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+			case R.id.refresh:
+				if (webView != null) {
+					webView.reload();
+				}
+				// Refresh is treated as handled even if no WebView exists.
+				return true;
+
+			default:
+				if (ActionBarHelper.handleMenuItem(this, item)) {
+					return true;
+				}
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onPause() {
+		LifecycleHelper.onPause(this);
+		super.onPause();
+
+		// The WebView pause and the cookie sync stop run after the helper and super.
+		invokeWebViewMethod("onPause");
+		CookieSyncManager.getInstance().stopSync();
+	}
+
+	@Override
+	protected void onPrepareDialog(int id, Dialog dialog) {
+		super.onPrepareDialog(id, dialog);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		invokeWebViewMethod("onResume");
+		CookieSyncManager.getInstance().startSync();
+		LifecycleHelper.onResume(this);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		// Only WebView state is stored. onCreate restores it when no page extra is given.
+		webView.saveState(outState);
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+
+		LifecycleHelper.onStart(this);
+		// Theme is reapplied on each start, not just at creation.
+		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		LifecycleHelper.onStop(this);
+	}
+}
