@@ -323,13 +323,15 @@ public class Custompage285879 extends SherlockActivity{
     }
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl){
       String offlinePage = Custompage285879.this.getString(R.string.WEB_CONTENT_NOT_AVAILABLE_PAGE);
-      // Nothing is loaded when the resource string is empty or equals the failing URL.
-      if (offlinePage != null && !offlinePage.equals("") && !failingUrl.equals(offlinePage)){
+      // Nothing is loaded when the resource string is empty or names the failing URL.
+      if (offlinePage != null && !offlinePage.equals("")){
         if (offlinePage.startsWith("/")){
           offlinePage = offlinePage.substring(1);
         }
         offlinePage = "file:///android_asset/" + offlinePage;
-        view.loadUrl(offlinePage);
+        if (!failingUrl.equals(offlinePage)){
+          view.loadUrl(offlinePage);
+        }
       }
     }
   }

@@ -1,0 +1,32 @@
+package com.tortalio.maktoub;
+
+/** Custompage285566's chrome client: its progress flag and indicator, and its geolocation flag. */
+class Custompage285566ChromeClient extends ProgressChromeClient {
+
+	private final Custompage285566 page;
+
+	Custompage285566ChromeClient(Custompage285566 page, byte unused) {
+		super(page);
+		this.page = page;
+	}
+
+	@Override
+	boolean isProgressShown() {
+		return page.showProgress;
+	}
+
+	@Override
+	void setProgressShown(boolean shown) {
+		page.showProgress = shown;
+		if (shown) {
+			page.showRefreshProgress();
+		} else {
+			page.hideRefreshProgress();
+		}
+	}
+
+	@Override
+	boolean isGeolocationEnabled() {
+		return page.geolocationEnabled;
+	}
+}

@@ -1,0 +1,9 @@
+package com.tortalio.maktoub;
+
+/** Custompage285572's WebView client. */
+class Custompage285572WebViewClient extends PageViewClient {
+
+	Custompage285572WebViewClient(Custompage285572 page, byte unused) {
+		super(page);
+	}
+}

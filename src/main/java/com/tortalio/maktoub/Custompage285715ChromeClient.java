@@ -1,0 +1,32 @@
+package com.tortalio.maktoub;
+
+/** Custompage285715's chrome client: its progress flag and indicator, and its geolocation flag. */
+class Custompage285715ChromeClient extends ProgressChromeClient {
+
+	private final Custompage285715 page;
+
+	Custompage285715ChromeClient(Custompage285715 page) {
+		super(page);
+		this.page = page;
+	}
+
+	@Override
+	boolean isProgressShown() {
+		return page.showProgressOnCreate;
+	}
+
+	@Override
+	void setProgressShown(boolean shown) {
+		page.showProgressOnCreate = shown;
+		if (shown) {
+			page.showProgress();
+		} else {
+			page.hideProgress();
+		}
+	}
+
+	@Override
+	boolean isGeolocationEnabled() {
+		return page.geolocationEnabled;
+	}
+}

@@ -1,0 +1,32 @@
+package com.tortalio.maktoub;
+
+/** Custompage285723's chrome client: its progress flag and indicator, and its geolocation flag. */
+class Custompage285723ChromeClient extends ProgressChromeClient {
+
+	private final Custompage285723 page;
+
+	Custompage285723ChromeClient(Custompage285723 page, byte unused) {
+		super(page);
+		this.page = page;
+	}
+
+	@Override
+	boolean isProgressShown() {
+		return page.progressOnMenuCreate;
+	}
+
+	@Override
+	void setProgressShown(boolean shown) {
+		page.progressOnMenuCreate = shown;
+		if (shown) {
+			page.showProgressIndicator();
+		} else {
+			page.hideProgressIndicator();
+		}
+	}
+
+	@Override
+	boolean isGeolocationEnabled() {
+		return page.geolocationEnabled;
+	}
+}

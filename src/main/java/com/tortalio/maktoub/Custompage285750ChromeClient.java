@@ -1,0 +1,32 @@
+package com.tortalio.maktoub;
+
+/** Custompage285750's chrome client: its progress flag and indicator, and its geolocation flag. */
+class Custompage285750ChromeClient extends ProgressChromeClient {
+
+	private final Custompage285750 page;
+
+	Custompage285750ChromeClient(Custompage285750 page) {
+		super(page);
+		this.page = page;
+	}
+
+	@Override
+	boolean isProgressShown() {
+		return page.showProgress;
+	}
+
+	@Override
+	void setProgressShown(boolean shown) {
+		page.showProgress = shown;
+		if (shown) {
+			page.showLoading();
+		} else {
+			page.hideLoading();
+		}
+	}
+
+	@Override
+	boolean isGeolocationEnabled() {
+		return page.geolocationEnabled;
+	}
+}

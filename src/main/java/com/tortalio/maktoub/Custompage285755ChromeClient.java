@@ -1,0 +1,32 @@
+package com.tortalio.maktoub;
+
+/** Custompage285755's chrome client: its progress flag and indicator, and its geolocation flag. */
+class Custompage285755ChromeClient extends ProgressChromeClient {
+
+	private final Custompage285755 page;
+
+	Custompage285755ChromeClient(Custompage285755 page, byte unused) {
+		super(page);
+		this.page = page;
+	}
+
+	@Override
+	boolean isProgressShown() {
+		return page.showProgress;
+	}
+
+	@Override
+	void setProgressShown(boolean shown) {
+		page.showProgress = shown;
+		if (shown) {
+			page.showActionProgress();
+		} else {
+			page.hideActionProgress();
+		}
+	}
+
+	@Override
+	boolean isGeolocationEnabled() {
+		return page.geolocationEnabled;
+	}
+}

@@ -1,0 +1,32 @@
+package com.tortalio.maktoub;
+
+/** Custompage285897's chrome client: its progress flag and indicator, and its geolocation flag. */
+class Custompage285897ChromeClient extends ProgressChromeClient {
+
+	private final Custompage285897 page;
+
+	Custompage285897ChromeClient(Custompage285897 page) {
+		super(page);
+		this.page = page;
+	}
+
+	@Override
+	boolean isProgressShown() {
+		return page.showProgressOnMenu;
+	}
+
+	@Override
+	void setProgressShown(boolean shown) {
+		page.showProgressOnMenu = shown;
+		if (shown) {
+			page.showProgress();
+		} else {
+			page.hideProgress();
+		}
+	}
+
+	@Override
+	boolean isGeolocationEnabled() {
+		return page.geolocationEnabled;
+	}
+}
