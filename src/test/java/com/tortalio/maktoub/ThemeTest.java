@@ -41,8 +41,8 @@ public class ThemeTest {
 	@Test
 	public void pickedThemeRecoloursThePageAndLaterPages() {
 		Custompage285589 page = Robolectric.buildActivity(Custompage285589.class).setup().get();
-		int classic = page.getResources().getColor(R.color.theme_classic);
-		int dark = page.getResources().getColor(R.color.theme_dark);
+		int classic = page.getColor(R.color.theme_classic);
+		int dark = page.getColor(R.color.theme_dark);
 		assertEquals(classic, barColor(page));
 
 		assertTrue(page.onOptionsItemSelected(optionsMenu(page).findItem(R.id.theme_dark)));
@@ -57,7 +57,7 @@ public class ThemeTest {
 
 		assertFalse(page.onOptionsItemSelected(optionsMenu(page).findItem(R.id.theme)));
 
-		assertEquals(page.getResources().getColor(R.color.theme_classic), barColor(page));
+		assertEquals(page.getColor(R.color.theme_classic), barColor(page));
 	}
 
 	@Test

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,7 +89,8 @@ public class WebClientsTest {
 	@Test
 	public void loadErrorShowsTheNotAvailablePageAndFinishedPagesShowImages() {
 		// The shared view client, and group J's own.
-		for (Class<? extends Activity> pageClass : new Class[] {Custompage285566.class, Custompage285877.class}) {
+		for (Class<? extends Activity> pageClass : Arrays.<Class<? extends Activity>>asList(Custompage285566.class,
+				Custompage285877.class)) {
 			Activity page = Robolectric.buildActivity(pageClass).setup().get();
 			WebView webView = webViewOf(page);
 			WebViewClient client = shadowOf(webView).getWebViewClient();
