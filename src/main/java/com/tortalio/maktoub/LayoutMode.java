@@ -1,6 +1,6 @@
 package com.tortalio.maktoub;
 
-/** How LifecycleHelper treats a page's content layout. */
+/** How the LifecycleHelper stand-in treats a page's content layout. */
 public class LayoutMode {
 
 	/** Leaves the content layout as the page's layout made it. */
