@@ -430,7 +430,8 @@ public class Custompage285715 extends SherlockActivity {
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the web view state is saved; the parent is not called.
+        super.onSaveInstanceState(outState);
+        // The parent saves the views' state, then the web view its history.
         
         webView.saveState(outState);
     }

@@ -240,6 +240,7 @@ public class Custompage285722 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Writes the WebView history that onCreate hands to restoreState.
 		webView.saveState(outState);
 	}

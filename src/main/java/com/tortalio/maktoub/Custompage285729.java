@@ -234,6 +234,7 @@ public class Custompage285729 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Writes WebView history into the bundle that onCreate later passes to restoreState.
 		this.webView.saveState(outState);
 	}

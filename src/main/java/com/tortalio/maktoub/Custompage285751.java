@@ -266,6 +266,7 @@ public class Custompage285751 extends SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle state) {
+    super.onSaveInstanceState(state);
     // This state is read back in onCreate only when no navigation extra is passed.
     webView.saveState(state);
   }

@@ -241,6 +241,7 @@ public class Custompage285756 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// restoreState in onCreate reads this bundle back when no page extra is given.
 		webView.saveState(outState);
 	}

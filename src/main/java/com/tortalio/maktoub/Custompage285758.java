@@ -242,7 +242,8 @@ public class Custompage285758 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView state goes into the bundle. onCreate restores it when no page extra is
+		super.onSaveInstanceState(outState);
+		// WebView state goes into the bundle too. onCreate restores it when no page extra is
 		// given.
 		webView.saveState(outState);
 	}

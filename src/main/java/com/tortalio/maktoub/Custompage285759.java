@@ -240,7 +240,8 @@ private void invokeWebViewMethod(String name) {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is written. onCreate reads it back when no page extra is present.
+		super.onSaveInstanceState(outState);
+		// The WebView state is written too. onCreate reads it back when no page extra is present.
 		webView.saveState(outState);
 	}
 

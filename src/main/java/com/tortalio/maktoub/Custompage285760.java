@@ -241,7 +241,8 @@ public class Custompage285760 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state is saved. onCreate restores it when no page extra is supplied.
+		super.onSaveInstanceState(outState);
+		// The WebView state is saved too. onCreate restores it when no page extra is supplied.
 		webView.saveState(outState);
 	}
 

@@ -241,7 +241,8 @@ public class Custompage285761 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only WebView state is stored. onCreate restores it when no page extra is given.
+		super.onSaveInstanceState(outState);
+		// WebView state is stored too. onCreate restores it when no page extra is given.
 		webView.saveState(outState);
 	}
 

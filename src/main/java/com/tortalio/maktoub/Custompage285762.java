@@ -316,6 +316,7 @@ public class Custompage285762 extends SherlockActivity {
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

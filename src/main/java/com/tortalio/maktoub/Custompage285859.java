@@ -324,10 +324,11 @@ public class Custompage285859 extends SherlockActivity {
 	}
 
 	/**
-	 * Only the web view state is written. onCreate restores it when no page extra is given.
+	 * The web view state is written too. onCreate restores it when no page extra is given.
 	 */
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		//	Save the web view state
 		webView.saveState(outState);
 	}

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -225,6 +226,7 @@ public class Custompage285879 extends SherlockActivity{
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     webView.saveState(outState);
   }
 
@@ -266,7 +268,7 @@ public class Custompage285879 extends SherlockActivity{
 
     public void onProgressChanged(WebView webView, int progress){
       Activity parent = Custompage285879.this;
-      parent.setProgress(progress * 1000);
+      parent.setProgress(progress * 100);
       // progressVisible stops the spinner from being set again on every update from 0 to 99, and
       // from being hidden twice at 100.
       if(progress<100 && !progressVisible){
@@ -296,11 +298,13 @@ public class Custompage285879 extends SherlockActivity{
       boolean loadingHandled = false;
 
       try{
-        // tel: links, URLs that AppHelper does not claim, and any exception all return false,
-        // which leaves the load to the WebView.
+        // URLs that AppHelper does not claim, and any exception, return false, which leaves the
+        // load to the WebView.
         if (url.startsWith("tel:")) 
         {
-          // tel: links are left to the WebView
+          // The WebView cannot load tel: links; the dialer opens with the number.
+          startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+          loadingHandled = true;
         }  
         else {
           if (AppHelper.handleUrl(Custompage285879.this, url)) 

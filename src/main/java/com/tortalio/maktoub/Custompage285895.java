@@ -261,6 +261,7 @@ public class Custompage285895 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The WebView's history goes into the bundle; onCreate restores it only when no page extra
         // is passed.
         webView.saveState(outState);

@@ -1,6 +1,8 @@
 package com.tortalio.maktoub;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,10 +21,14 @@ class PageViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		// tel: links, URLs that AppHelper does not claim, and any exception leave the load to the
-		// WebView.
+		// URLs that AppHelper does not claim, and any exception, leave the load to the WebView.
 		try {
-			return !url.startsWith("tel:") && AppHelper.handleUrl(activity, url);
+			if (url.startsWith("tel:")) {
+				// The WebView cannot load tel: links; the dialer opens with the number.
+				activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+				return true;
+			}
+			return AppHelper.handleUrl(activity, url);
 		} catch (Exception e) {
 			return false;
 		}

@@ -28,7 +28,7 @@ abstract class ProgressChromeClient extends WebChromeClient {
 
 	@Override
 	public void onProgressChanged(WebView view, int progress) {
-		activity.setProgress(progress * 1000);
+		activity.setProgress(progress * 100);
 		// The flag keeps the indicator from being shown on every update below 100, and from being
 		// hidden twice at 100.
 		if (progress < 100 && !isProgressShown()) {

@@ -2,6 +2,7 @@ package com.tortalio.maktoub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -84,7 +86,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void recreationRestoresTheWebViewHistory() {
+	public void recreationRestoresTheWebViewHistory() throws Exception {
 		ActivityController<Custompage285566> controller = Robolectric.buildActivity(Custompage285566.class).setup();
 		visit(controller.get(), "file:///android_asset/Custompage285566/x.html");
 
@@ -93,6 +95,15 @@ public class PagesTest {
 		ShadowWebView webView = webViewOf(controller.get());
 		assertEquals("file:///android_asset/Custompage285566/x.html", webView.getLastLoadedUrl());
 		assertTrue(controller.get().webView.canGoBack());
+
+		// Every page saves its views' and action bar's state beside the WebView's history.
+		for (ActivityInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(),
+				PackageManager.GET_ACTIVITIES).activities) {
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class)).setup()
+					.saveInstanceState(state);
+			assertNotNull(info.name, state.getBundle("android:viewHierarchyState"));
+		}
 	}
 
 	@Test

@@ -49,10 +49,25 @@ public class WebClientsTest {
 		assertEquals(Uri.parse("mailto:someone@example.com"), system.getData());
 
 		for (String stays : new String[] {"file:///android_asset/Custompage285566/b.html",
-				"file:///android_asset/not_available.html", "https://example.com/", "tel:123"}) {
+				"file:///android_asset/not_available.html", "https://example.com/"}) {
 			assertFalse(stays, client.shouldOverrideUrlLoading(webView, stays));
 		}
 		assertNull(shadow.getNextStartedActivity());
+	}
+
+	@Test
+	public void phoneLinksOpenTheDialer() {
+		// The shared view client, and group J's own.
+		for (Class<? extends Activity> pageClass : Arrays.<Class<? extends Activity>>asList(Custompage285566.class,
+				Custompage285877.class)) {
+			Activity page = Robolectric.buildActivity(pageClass).setup().get();
+			WebView webView = webViewOf(page);
+
+			assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:123"));
+			Intent dial = shadowOf(page).getNextStartedActivity();
+			assertEquals(Intent.ACTION_DIAL, dial.getAction());
+			assertEquals(Uri.parse("tel:123"), dial.getData());
+		}
 	}
 
 	@Test
