@@ -175,9 +175,9 @@ public class Custompage285568 extends SherlockActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result;
-		// Key code 4 is Back. It steps through the page history first and reaches the activity
+		// Back steps through the page history first and reaches the activity
 		// only when no history remains.
-		if (keyCode == 4 && this.webView.canGoBack()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
 			webView.goBack();
 			result = true;
 		} else {

@@ -115,7 +115,7 @@ public class Custompage285723 extends SherlockActivity {
 		// enable DOM storage API (for HTML5)
 		webView.getSettings().setDomStorageEnabled(true);
 		// enable plugins
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// enable zoom controls

@@ -125,7 +125,7 @@ public class Custompage285753 extends SherlockActivity {
     webView.getSettings().setDomStorageEnabled(true);
 
     // setPluginState is only available from API level 8 on.
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 

@@ -104,9 +104,8 @@ public class Custompage285757 extends SherlockActivity {
 		webView.getSettings().setDatabasePath("/data/data/"
 				+ this.getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
-		int sdkVersion = Build.VERSION.SDK_INT;
 		// setPluginState exists only from API level 8.
-		if (sdkVersion > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// One flag drives all four zoom and viewport settings, so they stay in step.

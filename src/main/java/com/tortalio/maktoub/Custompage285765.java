@@ -118,8 +118,8 @@ public class Custompage285765 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
 
-        // setPluginState exists from API level 8 on, hence the greater-than-7 guard.
-        if(Build.VERSION.SDK_INT > 7) {
+        // setPluginState exists from API level 8 on, the first level above ECLAIR_MR1.
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 	

@@ -79,7 +79,7 @@ public class Custompage285879 extends SherlockActivity{
     websettings.setDatabasePath(dbPath);
     webView.getSettings().setDomStorageEnabled(true);
     // setPluginState exists only from API level 8, hence the version check.
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       webView.getSettings().setPluginState(PluginState.ON);
     }
     // One flag drives all four zoom and viewport settings, so they always switch together.

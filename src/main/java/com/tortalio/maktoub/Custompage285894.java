@@ -123,7 +123,7 @@ public class Custompage285894 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
         
         // setPluginState is only called on API level 8 and above.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         
