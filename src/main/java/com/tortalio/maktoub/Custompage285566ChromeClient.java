@@ -5,7 +5,7 @@ class Custompage285566ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285566 page;
 
-	Custompage285566ChromeClient(Custompage285566 page, byte unused) {
+	Custompage285566ChromeClient(Custompage285566 page) {
 		super(page);
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ class Custompage285568ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285568 page;
 
-	Custompage285568ChromeClient(Custompage285568 page, byte unused) {
+	Custompage285568ChromeClient(Custompage285568 page) {
 		super(page);
 		this.page = page;
 	}

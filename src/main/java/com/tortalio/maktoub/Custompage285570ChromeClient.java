@@ -5,7 +5,7 @@ class Custompage285570ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285570 page;
 
-	Custompage285570ChromeClient(Custompage285570 page, byte unused) {
+	Custompage285570ChromeClient(Custompage285570 page) {
 		super(page);
 		this.page = page;
 	}

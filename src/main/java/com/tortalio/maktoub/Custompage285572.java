@@ -1,7 +1,6 @@
 package com.tortalio.maktoub;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -86,11 +85,11 @@ public class Custompage285572 extends SherlockActivity {
 
 		this.webView = ((WebView) findViewById(R.id.webView1));
 
-		this.webView.setWebChromeClient(new Custompage285572ChromeClient(this, (byte) 0));
+		this.webView.setWebChromeClient(new Custompage285572ChromeClient(this));
 		if (geolocationEnabled) {
 			this.webView.getSettings().setGeolocationEnabled(true);
 		}
-		this.webView.setWebViewClient(new Custompage285572WebViewClient(this, (byte) 0));
+		this.webView.setWebViewClient(new Custompage285572WebViewClient(this));
 
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -134,7 +133,7 @@ public class Custompage285572 extends SherlockActivity {
 			this.webView.loadUrl(getString(R.string.Custompage285572_webview_content));
 		}
 
-		LifecycleHelper.setupContentLayout((Context) this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
+		LifecycleHelper.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
 
 		AnalyticsHelper.register(this);
 	}

@@ -5,7 +5,7 @@ class Custompage285572ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285572 page;
 
-	Custompage285572ChromeClient(Custompage285572 page, byte unused) {
+	Custompage285572ChromeClient(Custompage285572 page) {
 		super(page);
 		this.page = page;
 	}

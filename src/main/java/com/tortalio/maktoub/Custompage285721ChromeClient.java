@@ -5,7 +5,7 @@ class Custompage285721ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285721 page;
 
-	Custompage285721ChromeClient(Custompage285721 page, byte unused) {
+	Custompage285721ChromeClient(Custompage285721 page) {
 		super(page);
 		this.page = page;
 	}

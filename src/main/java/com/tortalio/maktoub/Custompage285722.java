@@ -93,13 +93,13 @@ public class Custompage285722 extends SherlockActivity {
 		// getInstance, which otherwise throws IllegalStateException.
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Custompage285722ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage285722ChromeClient(this));
 
 		// if geoLocation is enabled
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage285722WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage285722WebViewClient(this));
 
 		// enable javascript
 		webView.getSettings().setJavaScriptEnabled(true);

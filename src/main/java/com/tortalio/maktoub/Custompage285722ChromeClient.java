@@ -5,7 +5,7 @@ class Custompage285722ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285722 page;
 
-	Custompage285722ChromeClient(Custompage285722 page, byte unused) {
+	Custompage285722ChromeClient(Custompage285722 page) {
 		super(page);
 		this.page = page;
 	}

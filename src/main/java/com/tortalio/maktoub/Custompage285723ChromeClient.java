@@ -5,7 +5,7 @@ class Custompage285723ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285723 page;
 
-	Custompage285723ChromeClient(Custompage285723 page, byte unused) {
+	Custompage285723ChromeClient(Custompage285723 page) {
 		super(page);
 		this.page = page;
 	}

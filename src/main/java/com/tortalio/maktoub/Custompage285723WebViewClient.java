@@ -3,7 +3,7 @@ package com.tortalio.maktoub;
 /** Custompage285723's WebView client. */
 class Custompage285723WebViewClient extends PageViewClient {
 
-	Custompage285723WebViewClient(Custompage285723 page, byte unused) {
+	Custompage285723WebViewClient(Custompage285723 page) {
 		super(page);
 	}
 }

@@ -93,13 +93,13 @@ public class Custompage285724 extends SherlockActivity {
 		// getInstance, which otherwise throws IllegalStateException.
 		webView = (WebView) findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Custompage285724ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage285724ChromeClient(this));
 
 		// if geoLocation is enabled
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Custompage285724WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage285724WebViewClient(this));
 
 		// enable javascript
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -5,7 +5,7 @@ class Custompage285724ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285724 page;
 
-	Custompage285724ChromeClient(Custompage285724 page, byte unused) {
+	Custompage285724ChromeClient(Custompage285724 page) {
 		super(page);
 		this.page = page;
 	}

@@ -1,7 +1,6 @@
 package com.tortalio.maktoub;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -78,7 +77,7 @@ public class Custompage285732 extends SherlockActivity {
 		setContentView(R.layout.custompage285732);
 		// -1 means no theme chosen yet; a value set before onCreate is kept.
 		if (this.themeId == -1) {
-			this.themeId = ActionBarHelper.getThemeId((Context)this);
+			this.themeId = ActionBarHelper.getThemeId(this);
 		}
 		ActionBar actionBar = getSupportActionBar(); 
 		if (actionBar != null) {
@@ -90,11 +89,11 @@ public class Custompage285732 extends SherlockActivity {
         // was created.
         CookieSyncManager.createInstance(this);
 		this.webView = (WebView)findViewById(R.id.webView1);
-		this.webView.setWebChromeClient(new PageChromeClient285732(this, (byte) 0));
+		this.webView.setWebChromeClient(new PageChromeClient285732(this));
 		if(this.geolocationEnabled) {
 			this.webView.getSettings().setGeolocationEnabled(true);
 		}
-		this.webView.setWebViewClient(new PageWebViewClient285732(this, (byte) 0));
+		this.webView.setWebViewClient(new PageWebViewClient285732(this));
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		this.webView.getSettings().setLightTouchEnabled(true);

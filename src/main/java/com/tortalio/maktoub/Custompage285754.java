@@ -93,10 +93,10 @@ public class Custompage285754 extends SherlockActivity {
 		// IllegalStateException otherwise.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage285754ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage285754ChromeClient(this));
 		if (geolocationEnabled) webView
 				.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage285754WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage285754WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -5,7 +5,7 @@ class Custompage285754ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285754 page;
 
-	Custompage285754ChromeClient(Custompage285754 page, byte unused) {
+	Custompage285754ChromeClient(Custompage285754 page) {
 		super(page);
 		this.page = page;
 	}

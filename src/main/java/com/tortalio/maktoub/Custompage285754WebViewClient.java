@@ -3,7 +3,7 @@ package com.tortalio.maktoub;
 /** Custompage285754's WebView client. */
 class Custompage285754WebViewClient extends PageViewClient {
 
-	Custompage285754WebViewClient(Custompage285754 page, byte unused) {
+	Custompage285754WebViewClient(Custompage285754 page) {
 		super(page);
 	}
 }

@@ -93,10 +93,10 @@ public class Custompage285755 extends SherlockActivity {
 		// IllegalStateException otherwise.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage285755ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage285755ChromeClient(this));
 		if (geolocationEnabled) webView
 			.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage285755WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage285755WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -5,7 +5,7 @@ class Custompage285755ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285755 page;
 
-	Custompage285755ChromeClient(Custompage285755 page, byte unused) {
+	Custompage285755ChromeClient(Custompage285755 page) {
 		super(page);
 		this.page = page;
 	}

@@ -93,10 +93,10 @@ public class Custompage285756 extends SherlockActivity {
 		// IllegalStateException otherwise.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Custompage285756ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Custompage285756ChromeClient(this));
 		if (geolocationEnabled) webView
 			.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Custompage285756WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Custompage285756WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -5,7 +5,7 @@ class Custompage285756ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285756 page;
 
-	Custompage285756ChromeClient(Custompage285756 page, byte unused) {
+	Custompage285756ChromeClient(Custompage285756 page) {
 		super(page);
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ class Custompage285757ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285757 page;
 
-	Custompage285757ChromeClient(Custompage285757 page, byte unused) {
+	Custompage285757ChromeClient(Custompage285757 page) {
 		super(page);
 		this.page = page;
 	}

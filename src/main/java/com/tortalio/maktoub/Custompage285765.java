@@ -1,7 +1,6 @@
 package com.tortalio.maktoub;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -87,7 +86,7 @@ public class Custompage285765 extends SherlockActivity {
         // -1 means unset; a mode assigned before onCreate is kept, and only -1 is replaced by the
         // default.
         if(actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.getDefaultMode((Context) this);
+            actionBarMode = ActionBarHelper.getDefaultMode(this);
         }
 	
         ActionBar actionBar = getSupportActionBar();

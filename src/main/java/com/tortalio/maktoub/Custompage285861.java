@@ -144,7 +144,7 @@ public class Custompage285861 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		// Setup hooks for the various clients.
-		webView.setWebChromeClient(new Page285861ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Page285861ChromeClient(this));
 		
 		// Turn on geo location, if required.
 		if (geolocationEnabled) {
@@ -153,7 +153,7 @@ public class Custompage285861 extends SherlockActivity {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Page285861ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Page285861ViewClient(this));
 
 		// Configure the web view settings.
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -2,7 +2,6 @@ package com.tortalio.maktoub;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -50,7 +49,7 @@ public class Custompage285880 extends SherlockActivity{
     if (themeIndex == -1){
       // -1 means no theme has been chosen yet, so the index is looked up once here and reused
       // later by onStart.
-      themeIndex = ActionBarHelper.getThemeIndex((Context)this);
+      themeIndex = ActionBarHelper.getThemeIndex(this);
     }
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {

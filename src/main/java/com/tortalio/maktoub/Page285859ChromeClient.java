@@ -5,7 +5,7 @@ class Page285859ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285859 page;
 
-	Page285859ChromeClient(Custompage285859 page, byte unused) {
+	Page285859ChromeClient(Custompage285859 page) {
 		super(page);
 		this.page = page;
 	}

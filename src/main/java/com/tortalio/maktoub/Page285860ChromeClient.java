@@ -5,7 +5,7 @@ class Page285860ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285860 page;
 
-	Page285860ChromeClient(Custompage285860 page, byte unused) {
+	Page285860ChromeClient(Custompage285860 page) {
 		super(page);
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ class Page285861ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285861 page;
 
-	Page285861ChromeClient(Custompage285861 page, byte unused) {
+	Page285861ChromeClient(Custompage285861 page) {
 		super(page);
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ class Page285862ChromeClient extends ProgressChromeClient {
 
 	private final Custompage285862 page;
 
-	Page285862ChromeClient(Custompage285862 page, byte unused) {
+	Page285862ChromeClient(Custompage285862 page) {
 		super(page);
 		this.page = page;
 	}

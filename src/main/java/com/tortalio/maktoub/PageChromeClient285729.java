@@ -5,7 +5,7 @@ class PageChromeClient285729 extends ProgressChromeClient {
 
 	private final Custompage285729 page;
 
-	PageChromeClient285729(Custompage285729 page, byte unused) {
+	PageChromeClient285729(Custompage285729 page) {
 		super(page);
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ class PageChromeClient285730 extends ProgressChromeClient {
 
 	private final Custompage285730 page;
 
-	PageChromeClient285730(Custompage285730 page, byte unused) {
+	PageChromeClient285730(Custompage285730 page) {
 		super(page);
 		this.page = page;
 	}

@@ -5,7 +5,7 @@ class PageChromeClient285731 extends ProgressChromeClient {
 
 	private final Custompage285731 page;
 
-	PageChromeClient285731(Custompage285731 page, byte unused) {
+	PageChromeClient285731(Custompage285731 page) {
 		super(page);
 		this.page = page;
 	}

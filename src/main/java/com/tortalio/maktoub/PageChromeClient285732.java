@@ -5,7 +5,7 @@ class PageChromeClient285732 extends ProgressChromeClient {
 
 	private final Custompage285732 page;
 
-	PageChromeClient285732(Custompage285732 page, byte unused) {
+	PageChromeClient285732(Custompage285732 page) {
 		super(page);
 		this.page = page;
 	}

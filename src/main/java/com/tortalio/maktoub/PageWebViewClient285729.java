@@ -3,7 +3,7 @@ package com.tortalio.maktoub;
 /** Custompage285729's WebView client. */
 class PageWebViewClient285729 extends PageViewClient {
 
-	PageWebViewClient285729(Custompage285729 page, byte unused) {
+	PageWebViewClient285729(Custompage285729 page) {
 		super(page);
 	}
 }
