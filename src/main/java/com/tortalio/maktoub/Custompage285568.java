@@ -122,9 +122,7 @@ public class Custompage285568 extends SherlockActivity {
 		// A non-empty navigation extra takes priority over saved state, so the activity loads that
 		// asset page even when it is recreated with a saved Bundle.
 		if (navigationPage != null && !navigationPage.equals("")) {
-			String baseUrl = "file:///android_asset/Custompage285568";
-			String navigationUrl = baseUrl + navigationPage;
-			this.webView.loadUrl(navigationUrl);
+			this.webView.loadUrl("file:///android_asset/Custompage285568" + navigationPage);
 		} else if (savedInstanceState != null) {
 			// Restores the history written by onSaveInstanceState instead of loading the default
 			// page again.

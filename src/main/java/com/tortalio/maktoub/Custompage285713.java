@@ -94,8 +94,7 @@ public class Custompage285713 extends SherlockActivity {
         // throws, is ignored, so a pause or resume call never fails.
         if (!(webView == null)) {
             try {
-                Class<WebView> klass = WebView.class;
-                Method method = klass.getMethod(methodName);
+                Method method = WebView.class.getMethod(methodName);
                 method.invoke(webView);
             } catch (final NoSuchMethodException e) {
                 ;

@@ -107,8 +107,7 @@ public class Custompage285758 extends SherlockActivity {
 		webView.setWebChromeClient(new PageChromeClient285758(this));
 
 		if (geolocationEnabled) {
-			WebSettings settings = webView.getSettings();
-			settings.setGeolocationEnabled(true);
+			webView.getSettings().setGeolocationEnabled(true);
 		}
 
 		webView.setWebViewClient(new PageWebViewClient285758(this));

@@ -106,8 +106,7 @@ private void invokeWebViewMethod(String name) {
 		webView.setWebChromeClient(new PageChromeClient285759(this));
 
 		if (geolocationEnabled) {
-			WebSettings settings = webView.getSettings();
-			settings.setGeolocationEnabled(true);
+			webView.getSettings().setGeolocationEnabled(true);
 		}
 
 		webView.setWebViewClient(new PageWebViewClient285759(this));

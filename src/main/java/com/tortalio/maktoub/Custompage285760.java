@@ -106,8 +106,7 @@ public class Custompage285760 extends SherlockActivity {
 		webView.setWebChromeClient(new PageChromeClient285760(this));
 
 		if (geolocationEnabled) {
-			WebSettings settings = webView.getSettings();
-			settings.setGeolocationEnabled(true);
+			webView.getSettings().setGeolocationEnabled(true);
 		}
 
 		webView.setWebViewClient(new PageWebViewClient285760(this));

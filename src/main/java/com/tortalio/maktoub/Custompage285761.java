@@ -106,8 +106,7 @@ public class Custompage285761 extends SherlockActivity {
 		webView.setWebChromeClient(new PageChromeClient285761(this));
 
 		if (geolocationEnabled) {
-			WebSettings settings = webView.getSettings();
-			settings.setGeolocationEnabled(true);
+			webView.getSettings().setGeolocationEnabled(true);
 		}
 
 		webView.setWebViewClient(new PageWebViewClient285761(this));

@@ -170,14 +170,13 @@ public class Custompage285861 extends SherlockActivity {
 		}
 		
 		//	Enable/disable zoom control depending on the configuration
-		boolean enableZoom = zoomEnabled;
 		// zoomEnabled is set by a field initialiser, so it already holds true here even though it
 		// is declared at the end of the class. One flag drives all four zoom and viewport
 		// settings.
-		webView.getSettings().setBuiltInZoomControls(enableZoom);
-		webView.getSettings().setSupportZoom(enableZoom);
-		webView.getSettings().setLoadWithOverviewMode(enableZoom);
-		webView.getSettings().setUseWideViewPort(enableZoom);
+		webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+		webView.getSettings().setSupportZoom(zoomEnabled);
+		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
 		// Set the download listener.
 		webView.setDownloadListener(new Page285861DownloadListener(this));
