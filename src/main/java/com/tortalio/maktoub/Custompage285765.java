@@ -103,10 +103,10 @@ public class Custompage285765 extends SherlockActivity {
         // without a null check.
         webView = (WebView) findViewById(R.id.webView1);
 
-        webView.setWebChromeClient(new webViewClient());
+        webView.setWebChromeClient(new ChromeClient());
         if(geolocationEnabled)
             webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new browserClient());
+        webView.setWebViewClient(new ViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -168,7 +168,7 @@ public class Custompage285765 extends SherlockActivity {
     } // end onCreate       
 	
 	
-    class webViewClient extends WebChromeClient{
+    class ChromeClient extends WebChromeClient{
 
         // Grants geolocation to the page when the feature is enabled.
         @Override
@@ -183,11 +183,11 @@ public class Custompage285765 extends SherlockActivity {
             else
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
-    } // end webViewClient
+    } // end ChromeClient
 
 
 
-    class browserClient extends WebViewClient {
+    class ViewClient extends WebViewClient {
         public boolean shouldOverrideUrlLoading(WebView view, String url){
 
             return false;
@@ -203,7 +203,7 @@ public class Custompage285765 extends SherlockActivity {
 
 
     	
-    } // end browserClient
+    } // end ViewClient
 	
 
     @Override
