@@ -13,8 +13,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 /**
  * Styles the pages' action bars and runs the theme menu. A theme is known by its index in the
- * theme_names array; the chosen one is kept in the default SharedPreferences. The pages call each
- * method under several names; the extra names call the one that does the work.
+ * theme_names array; the chosen one is kept in the default SharedPreferences.
  */
 public final class ActionBarHelper {
 
@@ -46,7 +45,7 @@ public final class ActionBarHelper {
 	}
 
 	/** Adds the Theme item, whose submenu offers each theme. */
-	public static void inflateMenu(MenuInflater inflater, Menu menu) {
+	public static void inflateThemeMenu(MenuInflater inflater, Menu menu) {
 		inflater.inflate(R.menu.theme_menu, menu);
 	}
 
@@ -63,133 +62,5 @@ public final class ActionBarHelper {
 		item.setChecked(true);
 		applyTheme(activity, ((SherlockActivity) activity).getSupportActionBar(), themeIndex);
 		return true;
-	}
-
-	public static int getActionBarMode(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static int resolveActionBarMode(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static int getDefaultThemeIndex(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static int getThemeId(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static int getActionBarStyle(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static int loadThemeId(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static int getDefaultMode(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static int getOptimalBackgroundContrast(Context context) {
-		return getThemeIndex(context);
-	}
-
-	public static void setActionBarColor(ActionBar actionBar, boolean homeAsUp, int color) {
-		setupActionBar(actionBar, homeAsUp, color);
-	}
-
-	public static void setStyle(ActionBar actionBar, boolean homeAsUp, int color) {
-		setupActionBar(actionBar, homeAsUp, color);
-	}
-
-	public static void configureActionBar(ActionBar actionBar, boolean homeAsUp, int color) {
-		setupActionBar(actionBar, homeAsUp, color);
-	}
-
-	public static void applyStyle(ActionBar actionBar, boolean homeAsUp, int color) {
-		setupActionBar(actionBar, homeAsUp, color);
-	}
-
-	public static void setup(ActionBar actionBar, boolean homeAsUp, int color) {
-		setupActionBar(actionBar, homeAsUp, color);
-	}
-
-	public static void configure(ActionBar actionBar, boolean homeAsUp, int color) {
-		setupActionBar(actionBar, homeAsUp, color);
-	}
-
-	public static void applyActionBarMode(Context context, ActionBar actionBar, int themeIndex) {
-		applyTheme(context, actionBar, themeIndex);
-	}
-
-	public static void applyActionBarStyle(Context context, ActionBar actionBar, int themeIndex) {
-		applyTheme(context, actionBar, themeIndex);
-	}
-
-	public static void applyMode(Context context, ActionBar actionBar, int themeIndex) {
-		applyTheme(context, actionBar, themeIndex);
-	}
-
-	public static void applyBackgroundContrast(Context context, ActionBar actionBar, int themeIndex) {
-		applyTheme(context, actionBar, themeIndex);
-	}
-
-	public static void setupActionBar(Context context, ActionBar actionBar, int themeIndex) {
-		applyTheme(context, actionBar, themeIndex);
-	}
-
-	public static void updateTheme(ActionBar actionBar, int themeIndex) {
-		refreshActionBar(actionBar, themeIndex);
-	}
-
-	public static void updateActionBar(ActionBar actionBar, int themeIndex) {
-		refreshActionBar(actionBar, themeIndex);
-	}
-
-	public static void refreshActionBarStyle(ActionBar actionBar, int themeIndex) {
-		refreshActionBar(actionBar, themeIndex);
-	}
-
-	public static void restoreActionBar(ActionBar actionBar, int themeIndex) {
-		refreshActionBar(actionBar, themeIndex);
-	}
-
-	public static void refreshTheme(ActionBar actionBar, int themeIndex) {
-		refreshActionBar(actionBar, themeIndex);
-	}
-
-	public static void updateBackgroundContrast(ActionBar actionBar, int themeIndex) {
-		refreshActionBar(actionBar, themeIndex);
-	}
-
-	public static void inflateThemeMenu(MenuInflater inflater, Menu menu) {
-		inflateMenu(inflater, menu);
-	}
-
-	public static void setupOptionsMenu(MenuInflater inflater, Menu menu) {
-		inflateMenu(inflater, menu);
-	}
-
-	public static void addMenuItems(MenuInflater inflater, Menu menu) {
-		inflateMenu(inflater, menu);
-	}
-
-	public static void inflateCommonMenu(MenuInflater inflater, Menu menu) {
-		inflateMenu(inflater, menu);
-	}
-
-	public static void onCreateMenu(MenuInflater inflater, Menu menu) {
-		inflateMenu(inflater, menu);
-	}
-
-	public static boolean handleOptionsItem(Activity activity, MenuItem item) {
-		return handleMenuItem(activity, item);
-	}
-
-	public static boolean onMenuItemSelected(Activity activity, MenuItem item) {
-		return handleMenuItem(activity, item);
 	}
 }

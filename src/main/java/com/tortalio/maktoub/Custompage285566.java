@@ -71,12 +71,12 @@ public class Custompage285566 extends SherlockActivity {
 
 		// -1 means not yet resolved; a mode assigned before onCreate is kept.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.resolveActionBarMode(this);
+			actionBarMode = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.resolveTheme(this, "classic"));
-			ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
+			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
 		}
 
 		// onResume and onPause call CookieSyncManager.getInstance(), which needs this instance to
@@ -153,7 +153,7 @@ public class Custompage285566 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(menuInflater, menu);
+		ActionBarHelper.inflateThemeMenu(menuInflater, menu);
 		// refreshItem stays null until the menu exists, so the progress helpers do nothing before
 		// this point. showProgress reapplies the spinner when the menu is rebuilt.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -195,7 +195,7 @@ public class Custompage285566 extends SherlockActivity {
 		default:
 			// Other items go to ActionBarHelper, then to the superclass. The result is false only
 			// when neither handles them.
-			if (!ActionBarHelper.handleOptionsItem(this, item)) {
+			if (!ActionBarHelper.handleMenuItem(this, item)) {
 				if (!super.onOptionsItemSelected(item)) {
 					result = false;
 				}

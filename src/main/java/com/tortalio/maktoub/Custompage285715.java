@@ -158,13 +158,13 @@ public class Custompage285715 extends SherlockActivity {
         // Get the default theme
         
         if (themeIndex == -1)
-            themeIndex = ActionBarHelper.getDefaultThemeIndex(this);
+            themeIndex = ActionBarHelper.getThemeIndex(this);
 
         // Set the action bar color
         
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setActionBarColor(
+            ActionBarHelper.setupActionBar(
                     actionBar,
                     false,
                     themeHelper.getColorScheme(this, "classic"));
@@ -443,7 +443,7 @@ public class Custompage285715 extends SherlockActivity {
                 
         // Update theme if needed
         
-        ActionBarHelper.updateTheme(getSupportActionBar(), themeIndex);
+        ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
     }
 
     @Override

@@ -78,13 +78,13 @@ public class Custompage285724 extends SherlockActivity {
 
 		// -1 means no mode yet, so a mode set before onCreate is kept.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getThemeIndex(this);
 		}
 
 		final ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
 			ActionBarHelper.setupActionBar(actionbar, false, themeHelper.getStyle(this, "classic"));
-			ActionBarHelper.applyActionBarStyle(this, actionbar, actionBarMode);
+			ActionBarHelper.applyTheme(this, actionbar, actionBarMode);
 		}
 
 		// enable cookies
@@ -169,7 +169,7 @@ public class Custompage285724 extends SherlockActivity {
 		final MenuInflater menuInflater = getSupportMenuInflater();
 
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.setupOptionsMenu(menuInflater, menu);
+		ActionBarHelper.inflateThemeMenu(menuInflater, menu);
 		refreshMenuItem = menu.findItem(R.id.refresh);
 		if (progressOnMenuCreate) {
 			showProgressIndicator();
@@ -249,7 +249,7 @@ public class Custompage285724 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override

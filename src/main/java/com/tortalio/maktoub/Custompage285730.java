@@ -77,11 +77,11 @@ public class Custompage285730 extends SherlockActivity {
 		setContentView(R.layout.custompage285730);
 		// -1 means no theme chosen yet; a value set before onCreate is kept.
 		if (this.themeId == -1) {
-			this.themeId = ActionBarHelper.getThemeId(this);
+			this.themeId = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar(); 
 		if (actionBar != null) {
-		    ActionBarHelper.setStyle(actionBar, false, styleHelper.resolveTheme(this, "classic"));
+		    ActionBarHelper.setupActionBar(actionBar, false, styleHelper.resolveTheme(this, "classic"));
 		    ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 		
@@ -155,7 +155,7 @@ public class Custompage285730 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 	    MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(inflater, menu);
+		ActionBarHelper.inflateThemeMenu(inflater, menu);
 		// Looked up after both inflations, so items added by ActionBarHelper are searched too;
 		// null if the menu has no refresh item.
 		this.refreshItem = menu.findItem(R.id.refresh);
@@ -244,7 +244,7 @@ public class Custompage285730 extends SherlockActivity {
 		LifecycleHelper.onStart(this);
 		// Runs on every start, so the action bar follows the current themeId, not only the one
 		// read in onCreate.
-		ActionBarHelper.updateTheme(getSupportActionBar(), themeId);	
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);	
 	}
 	
 	@Override

@@ -96,12 +96,12 @@ public class Custompage285752 extends SherlockActivity {
 
     // -1 means "not yet resolved". Any other value set before onCreate is kept as it is.
     if (this.actionBarStyle == -1)
-      this.actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+      this.actionBarStyle = ActionBarHelper.getThemeIndex(this);
 
     final ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      ActionBarHelper.configureActionBar(actionBar, false, themeProvider.getThemeSetting(this, "classic"));
-      ActionBarHelper.applyActionBarStyle(this, actionBar, this.actionBarStyle);
+      ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeSetting(this, "classic"));
+      ActionBarHelper.applyTheme(this, actionBar, this.actionBarStyle);
     }
 
     // Must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -183,7 +183,7 @@ public class Custompage285752 extends SherlockActivity {
     MenuInflater menuInflater = getSupportMenuInflater();
     menuInflater.inflate(R.menu.webview_options_menu, menu);
 
-    ActionBarHelper.inflateCommonMenu(menuInflater, menu);
+    ActionBarHelper.inflateThemeMenu(menuInflater, menu);
 
     // Kept so showLoading and hideLoading can swap the refresh button for a progress view.
     refreshItem = menu.findItem(R.id.refresh);
@@ -277,7 +277,7 @@ public class Custompage285752 extends SherlockActivity {
     LifecycleHandler.onActivityStart(this);
 
     // Reapplies the style resolved in onCreate each time the activity becomes visible.
-    ActionBarHelper.refreshActionBarStyle(getSupportActionBar(), actionBarStyle);
+    ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarStyle);
   }
 
   @Override

@@ -79,14 +79,14 @@ public class Custompage285757 extends SherlockActivity {
 		setContentView(R.layout.custompage285757);
 		// -1 means no mode has been chosen yet, so a mode set before onCreate is kept.
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getThemeIndex(this);
 		}
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.applyStyle(actionBar, false,
+			ActionBarHelper.setupActionBar(actionBar, false,
 					themeHelper.getStyle(
 					this, "classic"));
-			ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
+			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
 		}
 
 		// This must run before the getInstance calls in onPause and onResume, which throw
@@ -159,7 +159,7 @@ public class Custompage285757 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.inflateThemeMenu(inflater, menu);
 		// refreshItem stays null until the menu is built, which is why the progress helpers check
 		// it. Progress requested earlier is applied here.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -249,7 +249,7 @@ public class Custompage285757 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onActivityStart(this);
-		ActionBarHelper.restoreActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
 	}
 	
 	@Override

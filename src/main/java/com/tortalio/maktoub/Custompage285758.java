@@ -89,12 +89,12 @@ public class Custompage285758 extends SherlockActivity {
 		setContentView(R.layout.custompage285758);
 
 		if (themeId == -1) {
-			themeId = ActionBarHelper.loadThemeId(this);
+			themeId = ActionBarHelper.getThemeIndex(this);
 		}
 		
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setup(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 
@@ -168,7 +168,7 @@ public class Custompage285758 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(menuInflater, menu);
+		ActionBarHelper.inflateThemeMenu(menuInflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 
@@ -253,7 +253,7 @@ public class Custompage285758 extends SherlockActivity {
 
 		LifecycleHelper.onStart(this);
 		// Reapplied on every start, not only on creation.
-		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
 	}
 
 	@Override

@@ -89,11 +89,11 @@ private void invokeWebViewMethod(String name) {
 		setContentView(R.layout.custompage285759);
 
 		if (themeId == -1) {
-			themeId = ActionBarHelper.loadThemeId(this);
+			themeId = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setup(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 
@@ -166,7 +166,7 @@ private void invokeWebViewMethod(String name) {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(menuInflater, menu);
+		ActionBarHelper.inflateThemeMenu(menuInflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 
@@ -250,7 +250,7 @@ private void invokeWebViewMethod(String name) {
 
 		LifecycleHelper.onStart(this);
 		// Theme is reapplied on each start, not just on creation.
-		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
 	}
 
 	@Override

@@ -89,11 +89,11 @@ public class Custompage285760 extends SherlockActivity {
 		setContentView(R.layout.custompage285760);
 
 		if (themeId == -1) {
-			themeId = ActionBarHelper.loadThemeId(this);
+			themeId = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setup(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.resolve(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 
@@ -167,7 +167,7 @@ public class Custompage285760 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addMenuItems(menuInflater, menu);
+		ActionBarHelper.inflateThemeMenu(menuInflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 
@@ -251,7 +251,7 @@ public class Custompage285760 extends SherlockActivity {
 
 		LifecycleHelper.onStart(this);
 		// Refreshed on every start, not only at creation.
-		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
 	}
 
 	@Override

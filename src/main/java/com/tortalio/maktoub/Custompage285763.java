@@ -86,13 +86,13 @@ public class Custompage285763 extends SherlockActivity {
         // -1 means unset; a mode assigned before onCreate is kept, and only -1 is replaced by the
         // default.
         if(actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.getDefaultMode(this);
+            actionBarMode = ActionBarHelper.getThemeIndex(this);
         }
 	
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             ActionBarHelper.setupActionBar(actionBar, false, themeHelper.resolve(this, "classic"));
-            ActionBarHelper.applyMode(this, actionBar, actionBarMode);
+            ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
         }
 
         // Must run before any CookieSyncManager.getInstance() call here, including onPageFinished,
@@ -226,7 +226,7 @@ public class Custompage285763 extends SherlockActivity {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
 
-        ActionBarHelper.inflateMenu(inflater, menu); 
+        ActionBarHelper.inflateThemeMenu(inflater, menu); 
 
         // Until this runs, refreshMenuItem is null and show/hideActionProgress do nothing;
         // progressVisible replays an earlier request.
@@ -325,7 +325,7 @@ public class Custompage285763 extends SherlockActivity {
 
         LifecycleHelper.onStart(this);
 
-        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+        ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class Custompage285859 extends SherlockActivity {
 		// Resolve the current action bar mode.
 		if (actionBarMode == -1) {
 			// -1 means the mode is not yet resolved. A value set earlier is kept.
-			actionBarMode = ActionBarHelper.getActionBarMode(this); 
+			actionBarMode = ActionBarHelper.getThemeIndex(this); 
 		}
 
 		// Resolve action bar to be used.
@@ -134,7 +134,7 @@ public class Custompage285859 extends SherlockActivity {
 		// Without a support action bar the theme and mode setup is skipped.
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.resolveTheme(this, "classic")); 
-			ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode); 
+			ActionBarHelper.applyTheme(this, actionBar, actionBarMode); 
 		}
 
 		// Setup a cookie sync manager
@@ -234,7 +234,7 @@ public class Custompage285859 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.setupOptionsMenu(inflater, menu); 
+		ActionBarHelper.inflateThemeMenu(inflater, menu); 
 
 		// Obtain the refresh item. This item can be null if the options menu is
 		// not the top-most menu.
@@ -281,7 +281,7 @@ public class Custompage285859 extends SherlockActivity {
 			}
 			break;
 		default:
-			if (!ActionBarHelper.handleOptionsItem(this, pItem)) { 
+			if (!ActionBarHelper.handleMenuItem(this, pItem)) { 
 				if (!super.onOptionsItemSelected(pItem)) {
 					// False is returned only when neither the helper nor the superclass handled
 					// the item.

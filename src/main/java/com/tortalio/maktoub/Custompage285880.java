@@ -116,7 +116,7 @@ public class Custompage285880 extends SherlockActivity{
   public boolean onCreateOptionsMenu(Menu menu){
     MenuInflater inflater = getSupportMenuInflater();
     inflater.inflate(R.menu.webview_options_menu, menu);
-    ActionBarHelper.addMenuItems(inflater, menu);
+    ActionBarHelper.inflateThemeMenu(inflater, menu);
     // Kept so the progress methods can swap its action view. It stays null until the menu exists,
     // and until then those methods do nothing.
     refreshItem = menu.findItem(R.id.refresh);
@@ -233,7 +233,7 @@ public class Custompage285880 extends SherlockActivity{
   protected void onStart() {
     super.onStart();
     LifecycleHelper.onStart(this);
-    ActionBarHelper.updateActionBar(this.getSupportActionBar(), themeIndex);
+    ActionBarHelper.refreshActionBar(this.getSupportActionBar(), themeIndex);
   }
 
   @Override

@@ -97,13 +97,13 @@ public class Custompage285895 extends SherlockActivity {
 
         // Resolved here and reused by onStart, which runs after onCreate.
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getOptimalBackgroundContrast(this);
+            actionBarStyle = ActionBarHelper.getThemeIndex(this);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {                        
-            ActionBarHelper.configure(actionBar, false, themeHelper.getTheme(this, "classic"));
-            ActionBarHelper.applyBackgroundContrast(this, actionBar, actionBarStyle);
+            ActionBarHelper.setupActionBar(actionBar, false, themeHelper.getTheme(this, "classic"));
+            ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
         }
         
         // Must run before onResume and onPause, which call CookieSyncManager.getInstance(); that
@@ -179,7 +179,7 @@ public class Custompage285895 extends SherlockActivity {
         MenuInflater menuInflater = getSupportMenuInflater();
         menuInflater.inflate(R.menu.webview_options_menu, menu);
         
-        ActionBarHelper.onCreateMenu(menuInflater, menu);
+        ActionBarHelper.inflateThemeMenu(menuInflater, menu);
 
         // Kept so showProgress and hideProgress can swap its action view; both do nothing until
         // the menu has been created.
@@ -224,7 +224,7 @@ public class Custompage285895 extends SherlockActivity {
 		  default:
 		      // The helper gets the item first; the superclass is asked only when the helper
 		      // returns false.
-		      result = ActionBarHelper.onMenuItemSelected(this, item) || super.onOptionsItemSelected(item);
+		      result = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
             break;
         }
         
@@ -272,7 +272,7 @@ public class Custompage285895 extends SherlockActivity {
 		super.onStart();
 		LifecycleHelper.onActivityStarted(this);
         ActionBar actionBar = getSupportActionBar();
-        ActionBarHelper.updateBackgroundContrast(actionBar, actionBarStyle);
+        ActionBarHelper.refreshActionBar(actionBar, actionBarStyle);
 	}
 
 	@Override
