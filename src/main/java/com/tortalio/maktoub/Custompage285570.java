@@ -75,7 +75,7 @@ public class Custompage285570 extends SherlockActivity {
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.resolveTheme(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.getThemeColor(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
 		}
 

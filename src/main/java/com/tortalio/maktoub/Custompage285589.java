@@ -167,7 +167,7 @@ public class Custompage285589 extends SherlockActivity {
             ActionBarHelper.setupActionBar(
                     actionBar,
                     false,
-                    themeHelper.getColorScheme(this, "classic"));
+                    themeHelper.getThemeColor(this, "classic"));
             ActionBarHelper.applyTheme(this, actionBar, themeIndex);
         }
         

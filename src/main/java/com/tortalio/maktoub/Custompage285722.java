@@ -83,7 +83,7 @@ public class Custompage285722 extends SherlockActivity {
 
 		final ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
-			ActionBarHelper.setupActionBar(actionbar, false, themeHelper.getStyle(this, "classic"));
+			ActionBarHelper.setupActionBar(actionbar, false, themeHelper.getThemeColor(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionbar, actionBarMode);
 		}
 

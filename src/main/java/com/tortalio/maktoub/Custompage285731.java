@@ -81,7 +81,7 @@ public class Custompage285731 extends SherlockActivity {
 		}
 		ActionBar actionBar = getSupportActionBar(); 
 		if (actionBar != null) {
-		    ActionBarHelper.setupActionBar(actionBar, false, styleHelper.resolveTheme(this, "classic"));
+		    ActionBarHelper.setupActionBar(actionBar, false, styleHelper.getThemeColor(this, "classic"));
 		    ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 		

@@ -100,7 +100,7 @@ public class Custompage285751 extends SherlockActivity {
 
     final ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeSetting(this, "classic"));
+      ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
       ActionBarHelper.applyTheme(this, actionBar, this.actionBarStyle);
     }
 

@@ -84,7 +84,7 @@ public class Custompage285756 extends SherlockActivity {
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false,
-					themeHelper.getStyle(
+					themeHelper.getThemeColor(
 					this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
 		}

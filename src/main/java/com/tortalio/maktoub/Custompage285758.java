@@ -94,7 +94,7 @@ public class Custompage285758 extends SherlockActivity {
 		
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 

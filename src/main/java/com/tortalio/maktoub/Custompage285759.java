@@ -93,7 +93,7 @@ private void invokeWebViewMethod(String name) {
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 

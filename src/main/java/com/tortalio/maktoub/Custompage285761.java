@@ -93,7 +93,7 @@ public class Custompage285761 extends SherlockActivity {
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.resolve(this, "classic"));
+			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 

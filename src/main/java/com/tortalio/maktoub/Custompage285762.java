@@ -91,7 +91,7 @@ public class Custompage285762 extends SherlockActivity {
 	
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, themeHelper.resolve(this, "classic"));
+            ActionBarHelper.setupActionBar(actionBar, false, themeHelper.getThemeColor(this, "classic"));
             ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
         }
 

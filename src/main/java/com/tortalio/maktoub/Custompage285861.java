@@ -133,7 +133,7 @@ public class Custompage285861 extends SherlockActivity {
 		ActionBar actionBar = getSupportActionBar();
 		// Without a support action bar the theme and mode setup is skipped.
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.resolveTheme(this, "classic")); 
+			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.getThemeColor(this, "classic")); 
 			ActionBarHelper.applyTheme(this, actionBar, actionBarMode); 
 		}
 

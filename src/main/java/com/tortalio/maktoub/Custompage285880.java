@@ -54,7 +54,7 @@ public class Custompage285880 extends SherlockActivity{
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
       ActionBarHelper.setupActionBar(actionBar, false,
-          actionBarStyler.getStyle(this, "classic"));
+          actionBarStyler.getThemeColor(this, "classic"));
       ActionBarHelper.applyTheme(this, actionBar, themeIndex);
     }
 

@@ -102,7 +102,7 @@ public class Custompage285895 extends SherlockActivity {
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {                        
-            ActionBarHelper.setupActionBar(actionBar, false, themeHelper.getTheme(this, "classic"));
+            ActionBarHelper.setupActionBar(actionBar, false, themeHelper.getThemeColor(this, "classic"));
             ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
         }
         

@@ -11,7 +11,7 @@ import java.util.Arrays;
  */
 public class ThemeHelper {
 
-	public int resolveTheme(Context context, String themeName) {
+	public int getThemeColor(Context context, String themeName) {
 		String[] names = context.getResources().getStringArray(R.array.theme_names);
 		return colorAt(context, Math.max(Arrays.asList(names).indexOf(themeName), 0));
 	}
@@ -22,25 +22,5 @@ public class ThemeHelper {
 		int color = colors.getColor(index, 0);
 		colors.recycle();
 		return color;
-	}
-
-	public int getStyle(Context context, String themeName) {
-		return resolveTheme(context, themeName);
-	}
-
-	public int getColorScheme(Context context, String themeName) {
-		return resolveTheme(context, themeName);
-	}
-
-	public int resolve(Context context, String themeName) {
-		return resolveTheme(context, themeName);
-	}
-
-	public int getTheme(Context context, String themeName) {
-		return resolveTheme(context, themeName);
-	}
-
-	public int getThemeSetting(Context context, String themeName) {
-		return resolveTheme(context, themeName);
 	}
 }
