@@ -24,7 +24,7 @@ public class Custompage285570 extends SherlockActivity {
 	
 	WebView webView;
 	private MenuItem refreshItem;
-	int actionBarMode = -1;
+	int themeIndex = -1;
 	private int pageIndex = -1;
 	boolean enabled = true;
 	boolean showProgress = false;
@@ -69,14 +69,14 @@ public class Custompage285570 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285570);
 
-		// -1 means not yet resolved; a mode assigned before onCreate is kept.
-		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getThemeIndex(this);
+		// -1 means not yet resolved; a theme assigned before onCreate is kept.
+		if (themeIndex == -1) {
+			themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.getThemeColor(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
+			ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 		}
 
 		// onResume and onPause call CookieSyncManager.getInstance(), which needs this instance to
@@ -235,7 +235,7 @@ public class Custompage285570 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onActivityStarted(this);
-		ActionBarHelper.refreshActionBar(this.getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshActionBar(this.getSupportActionBar(), themeIndex);
 	}
 
 	@Override

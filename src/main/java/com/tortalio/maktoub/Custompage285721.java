@@ -21,7 +21,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Custompage285721 extends SherlockActivity {
 
 	private static ThemeHelper themeHelper = new ThemeHelper();
-	int actionBarMode = -1;
+	int themeIndex = -1;
 
 	private int pendingState = -1;
 	private MenuItem refreshMenuItem;
@@ -76,15 +76,15 @@ public class Custompage285721 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285721);
 
-		// -1 means no mode yet, so a mode set before onCreate is kept.
-		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getThemeIndex(this);
+		// -1 means no theme yet, so a theme set before onCreate is kept.
+		if (themeIndex == -1) {
+			themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 
 		final ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
 			ActionBarHelper.setupActionBar(actionbar, false, themeHelper.getThemeColor(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionbar, actionBarMode);
+			ActionBarHelper.applyTheme(this, actionbar, themeIndex);
 		}
 
 		// enable cookies
@@ -250,7 +250,7 @@ public class Custompage285721 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
 	}
 
 	@Override

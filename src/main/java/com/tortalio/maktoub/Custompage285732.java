@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 public class Custompage285732 extends SherlockActivity {
 	private static ThemeProvider styleHelper = new ThemeProvider();
 
-	int themeId = -1;
+	int themeIndex = -1;
 	private int pendingThemeId = -1;
 	boolean autoLoad = true;
 	boolean showProgress = false;
@@ -76,13 +76,13 @@ public class Custompage285732 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285732);
 		// -1 means no theme chosen yet; a value set before onCreate is kept.
-		if (this.themeId == -1) {
-			this.themeId = ActionBarHelper.getThemeIndex(this);
+		if (this.themeIndex == -1) {
+			this.themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar(); 
 		if (actionBar != null) {
 		    ActionBarHelper.setupActionBar(actionBar, false, styleHelper.getThemeColor(this, "classic"));
-		    ActionBarHelper.applyTheme(this, actionBar, themeId);
+		    ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 		}
 		
         // Must run before the getInstance calls in onPause and onResume, which fail if no instance
@@ -242,9 +242,9 @@ public class Custompage285732 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		// Runs on every start, so the action bar follows the current themeId, not only the one
+		// Runs on every start, so the action bar follows the current themeIndex, not only the one
 		// read in onCreate.
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);	
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);	
 	}
 	
 	@Override

@@ -27,8 +27,8 @@ public class Custompage285750 extends SherlockActivity {
   // Used for webview initialisation and management
   WebView webView;
 
-  // Action bar style, resolved on first creation
-  int actionBarStyle = -1;
+  // Theme index, resolved on first creation
+  int themeIndex = -1;
   private int unusedCounter = -1;
   boolean enabled = true;
   boolean showProgress = false;
@@ -95,13 +95,13 @@ public class Custompage285750 extends SherlockActivity {
     setContentView(R.layout.custompage285750);
 
     // -1 means "not yet resolved". Any other value set before onCreate is kept as it is.
-    if (this.actionBarStyle == -1)
-      this.actionBarStyle = ActionBarHelper.getThemeIndex(this);
+    if (this.themeIndex == -1)
+      this.themeIndex = ActionBarHelper.getThemeIndex(this);
 
     final ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
-      ActionBarHelper.applyTheme(this, actionBar, this.actionBarStyle);
+      ActionBarHelper.applyTheme(this, actionBar, this.themeIndex);
     }
 
     // Must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -276,8 +276,8 @@ public class Custompage285750 extends SherlockActivity {
     super.onStart();
     LifecycleHandler.onActivityStart(this);
 
-    // Reapplies the style resolved in onCreate each time the activity becomes visible.
-    ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarStyle);
+    // Reapplies the theme resolved in onCreate each time the activity becomes visible.
+    ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
   }
 
   @Override

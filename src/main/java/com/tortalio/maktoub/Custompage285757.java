@@ -27,7 +27,7 @@ public class Custompage285757 extends SherlockActivity {
 	private static ThemeHelper themeHelper = new ThemeHelper();
 
 	// Configuration & State Variables
-	int actionBarMode = -1;
+	int themeIndex = -1;
 	private int unusedIndex = -1;
 	boolean loadOnStart = true;
 	boolean showProgress = false;
@@ -77,16 +77,16 @@ public class Custompage285757 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285757);
-		// -1 means no mode has been chosen yet, so a mode set before onCreate is kept.
-		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getThemeIndex(this);
+		// -1 means no theme has been chosen yet, so a theme set before onCreate is kept.
+		if (themeIndex == -1) {
+			themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false,
 					themeHelper.getThemeColor(
 					this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
+			ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 		}
 
 		// This must run before the getInstance calls in onPause and onResume, which throw
@@ -249,7 +249,7 @@ public class Custompage285757 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onActivityStart(this);
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
 	}
 	
 	@Override

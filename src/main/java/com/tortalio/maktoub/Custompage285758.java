@@ -33,7 +33,7 @@ public class Custompage285758 extends SherlockActivity {
 	/**
 	 * -1 means the theme has not been loaded yet; onCreate loads it once per instance.
 	 */
-	int themeId = -1;
+	int themeIndex = -1;
 	private int savedIndex = -1;
 	boolean loadEnabled = true;
 	boolean showProgress = false;
@@ -88,14 +88,14 @@ public class Custompage285758 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285758);
 
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeIndex(this);
+		if (themeIndex == -1) {
+			themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 		
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 		}
 
 		// Must run before the getInstance calls in onPause and onResume, which throw
@@ -253,7 +253,7 @@ public class Custompage285758 extends SherlockActivity {
 
 		LifecycleHelper.onStart(this);
 		// Reapplied on every start, not only on creation.
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class Custompage285759 extends SherlockActivity {
 	/**
 	 * -1 marks a theme not yet loaded; onCreate fills it in once.
 	 */
-	int themeId = -1;
+	int themeIndex = -1;
 	private int savedIndex = -1;
 	boolean loadEnabled = true;
 	boolean showProgress = false;
@@ -88,13 +88,13 @@ private void invokeWebViewMethod(String name) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285759);
 
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeIndex(this);
+		if (themeIndex == -1) {
+			themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 		}
 
 		// Needed before onPause and onResume call getInstance, which throws IllegalStateException
@@ -250,7 +250,7 @@ private void invokeWebViewMethod(String name) {
 
 		LifecycleHelper.onStart(this);
 		// Theme is reapplied on each start, not just on creation.
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
 	}
 
 	@Override

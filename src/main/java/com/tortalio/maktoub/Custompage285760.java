@@ -32,7 +32,7 @@ public class Custompage285760 extends SherlockActivity {
 	/**
 	 * -1 means not loaded yet; onCreate loads the theme once.
 	 */
-	int themeId = -1;
+	int themeIndex = -1;
 	private int savedIndex = -1;
 	boolean loadEnabled = true;
 	boolean showProgress = false;
@@ -88,13 +88,13 @@ public class Custompage285760 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285760);
 
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeIndex(this);
+		if (themeIndex == -1) {
+			themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 		}
 
 		// Required before the getInstance calls in onPause and onResume, which throw
@@ -251,7 +251,7 @@ public class Custompage285760 extends SherlockActivity {
 
 		LifecycleHelper.onStart(this);
 		// Refreshed on every start, not only at creation.
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class Custompage285761 extends SherlockActivity {
 	/**
 	 * -1 stands for a theme not yet loaded; onCreate sets it once.
 	 */
-	int themeId = -1;
+	int themeIndex = -1;
 	private int savedIndex = -1;
 	boolean loadEnabled = true;
 	boolean showProgress = false;
@@ -88,13 +88,13 @@ public class Custompage285761 extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage285761);
 
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeIndex(this);
+		if (themeIndex == -1) {
+			themeIndex = ActionBarHelper.getThemeIndex(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeProvider.getThemeColor(this, "classic"));
-			ActionBarHelper.applyTheme(this, actionBar, themeId);
+			ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 		}
 
 		// Has to precede the getInstance calls in onPause and onResume, which throw
@@ -251,7 +251,7 @@ public class Custompage285761 extends SherlockActivity {
 
 		LifecycleHelper.onStart(this);
 		// Theme is reapplied on each start, not just at creation.
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeId);
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
 	}
 
 	@Override

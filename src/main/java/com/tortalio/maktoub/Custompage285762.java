@@ -29,7 +29,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public class Custompage285762 extends SherlockActivity {
     private static ThemeHelper themeHelper = new ThemeHelper();
-    /*package*/ int actionBarMode = -1;
+    /*package*/ int themeIndex = -1;
     private int spareIndex = -1;
     /*package*/ WebView webView;
     /*package*/ boolean touchEnabled = true;
@@ -83,16 +83,16 @@ public class Custompage285762 extends SherlockActivity {
 	
         setContentView(R.layout.custompage285762);
 	
-        // -1 means unset; a mode assigned before onCreate is kept, and only -1 is replaced by the
+        // -1 means unset; a theme assigned before onCreate is kept, and only -1 is replaced by the
         // default.
-        if(actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.getThemeIndex(this);
+        if(themeIndex == -1) {
+            themeIndex = ActionBarHelper.getThemeIndex(this);
         }
 	
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
             ActionBarHelper.setupActionBar(actionBar, false, themeHelper.getThemeColor(this, "classic"));
-            ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
+            ActionBarHelper.applyTheme(this, actionBar, themeIndex);
         }
 
         // Must run before any CookieSyncManager.getInstance() call here, including onPageFinished,
@@ -325,7 +325,7 @@ public class Custompage285762 extends SherlockActivity {
 
         LifecycleHelper.onStart(this);
 
-        ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode);
+        ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
     }
 
     @Override

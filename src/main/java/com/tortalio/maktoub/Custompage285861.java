@@ -77,9 +77,9 @@ public class Custompage285861 extends SherlockActivity {
 	WebView webView;
 
 	/**
-	 * Currently selected action bar mode.
+	 * Index of the currently selected theme.
 	 */
-	int actionBarMode = -1;
+	int themeIndex = -1;
 
 	/**
 	 * Not used within this activity.
@@ -123,18 +123,18 @@ public class Custompage285861 extends SherlockActivity {
 		// Set the content view
 		setContentView(R.layout.custompage285861);
 
-		// Resolve the current action bar mode.
-		if (actionBarMode == -1) {
-			// -1 means the mode is not yet resolved. A value set earlier is kept.
-			actionBarMode = ActionBarHelper.getThemeIndex(this); 
+		// Resolve the current theme index.
+		if (themeIndex == -1) {
+			// -1 means the theme is not yet resolved. A value set earlier is kept.
+			themeIndex = ActionBarHelper.getThemeIndex(this); 
 		}
 
 		// Resolve action bar to be used.
 		ActionBar actionBar = getSupportActionBar();
-		// Without a support action bar the theme and mode setup is skipped.
+		// Without a support action bar the theme setup is skipped.
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, themeResolver.getThemeColor(this, "classic")); 
-			ActionBarHelper.applyTheme(this, actionBar, actionBarMode); 
+			ActionBarHelper.applyTheme(this, actionBar, themeIndex); 
 		}
 
 		// Setup a cookie sync manager
@@ -339,8 +339,8 @@ public class Custompage285861 extends SherlockActivity {
 
 		LifecycleHelper.onStart(this);
 		
-		// Update the action bar with the current mode.
-		ActionBarHelper.refreshActionBar(getSupportActionBar(), actionBarMode); 
+		// Update the action bar with the current theme.
+		ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex); 
 	}
 
 	@Override

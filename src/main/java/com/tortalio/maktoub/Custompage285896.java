@@ -23,7 +23,7 @@ public class Custompage285896 extends SherlockActivity {
     WebView webView;
     
     // -1 until it is resolved in onCreate
-    int actionBarStyle = -1;
+    int themeIndex = -1;
     private static final int PROGRESS_DIALOG = 0;
     
     private int savedPageIndex = -1;
@@ -96,14 +96,14 @@ public class Custompage285896 extends SherlockActivity {
         ActionBar actionBar;        
 
         // Resolved here and reused by onStart, which runs after onCreate.
-        if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getThemeIndex(this);
+        if (themeIndex == -1) {
+            themeIndex = ActionBarHelper.getThemeIndex(this);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {                        
             ActionBarHelper.setupActionBar(actionBar, false, themeHelper.getThemeColor(this, "classic"));
-            ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
+            ActionBarHelper.applyTheme(this, actionBar, themeIndex);
         }
         
         // Must run before onResume and onPause, which call CookieSyncManager.getInstance(); that
@@ -272,7 +272,7 @@ public class Custompage285896 extends SherlockActivity {
 		super.onStart();
 		LifecycleHelper.onActivityStarted(this);
         ActionBar actionBar = getSupportActionBar();
-        ActionBarHelper.refreshActionBar(actionBar, actionBarStyle);
+        ActionBarHelper.refreshActionBar(actionBar, themeIndex);
 	}
 
 	@Override
