@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Opening the pages, deep links, recreation, refresh and back (jobs 1 to 6). */
+/** Opening the pages, deep links, recreation, refresh and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
@@ -76,7 +76,7 @@ public class PagesTest {
 		Activity page = open(new Intent(context, Custompage285566.class).putExtra(NAVIGATION_PAGE, "/x.html"));
 		assertEquals("file:///android_asset/Custompage285566/x.html", webViewOf(page).getLastLoadedUrl());
 
-		// Group I loads only a path that stays inside its own asset folder.
+		// Pages 285859 to 285862 load only a path that stays inside their own asset folder.
 		page = open(new Intent(context, Custompage285859.class).putExtra(NAVIGATION_PAGE, "/x.html"));
 		assertEquals("file:///android_asset/Custompage285859/x.html", webViewOf(page).getLastLoadedUrl());
 		for (String outside : new String[] {"/../x.html", "/a\\b.html"}) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 /**
  * Loading progress turns the refresh item into the progress view and back, and the page's flag
- * replays it when the menu is built (job 7); one page of each group whose chrome client differs.
+ * replays it when the menu is built; one page for each form of chrome client.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ProgressTest {

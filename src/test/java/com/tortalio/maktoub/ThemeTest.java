@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The themed action bar and its theme menu (job 12), and the progress dialog (job 13). */
+/** The themed action bar and its theme menu, and the progress dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 

@@ -57,7 +57,7 @@ public class WebClientsTest {
 
 	@Test
 	public void phoneLinksOpenTheDialer() {
-		// The shared view client, and group J's own.
+		// The shared view client, and Custompage285877's own.
 		for (Class<? extends Activity> pageClass : Arrays.<Class<? extends Activity>>asList(Custompage285566.class,
 				Custompage285877.class)) {
 			Activity page = Robolectric.buildActivity(pageClass).setup().get();
@@ -103,7 +103,7 @@ public class WebClientsTest {
 
 	@Test
 	public void loadErrorShowsTheNotAvailablePageAndFinishedPagesShowImages() {
-		// The shared view client, and group J's own.
+		// The shared view client, and Custompage285877's own.
 		for (Class<? extends Activity> pageClass : Arrays.<Class<? extends Activity>>asList(Custompage285566.class,
 				Custompage285877.class)) {
 			Activity page = Robolectric.buildActivity(pageClass).setup().get();
