@@ -1,6 +1,5 @@
 package com.tortalio.maktoub;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -261,13 +260,12 @@ public class Custompage285877 extends SherlockActivity{
 
   private class ChromeClient extends WebChromeClient
   {
-    public void onReceivedTitle(WebView webView2, String title) {
+    public void onReceivedTitle(WebView view, String title) {
       return;
     };
 
     public void onProgressChanged(WebView webView, int progress){
-      Activity parent = Custompage285877.this;
-      parent.setProgress(progress * 100);
+      Custompage285877.this.setProgress(progress * 100);
       // progressVisible stops the spinner from being set again on every update from 0 to 99, and
       // from being hidden twice at 100.
       if(progress<100 && !progressVisible){

@@ -271,8 +271,7 @@ public class Custompage285897 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onActivityStarted(this);
-        ActionBar actionBar = getSupportActionBar();
-        ActionBarHelper.refreshActionBar(actionBar, themeIndex);
+        ActionBarHelper.refreshActionBar(getSupportActionBar(), themeIndex);
 	}
 
 	@Override
